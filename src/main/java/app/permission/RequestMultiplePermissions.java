@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,10 +37,10 @@ public final class RequestMultiplePermissions extends ResultContract<String[],
             return new SynchronousResult<>(Collections.<String, Boolean>emptyMap());
         }
         // Every permission is checked; a synchronous result exists only when all are granted
-        Map<String, Boolean> output = new l.a_2<>();
+        Map<String, Boolean> output = new ArrayMap<>();
         boolean allGranted = true;
         for (String p : input) {
-            boolean granted = n.b_2.a(context, p) == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_GRANTED;
             output.put(p, granted);
             if (!granted) {
                 allGranted = false;

@@ -3,12 +3,12 @@ package com.common;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import c.a_2;
+import androidx.annotation.Keep;
 
 import com.common.common.utils.CommonUtil;
 import com.common.common.utils.Logger;
 
-@a_2
+@Keep
 public class UserAppEnv {
 
     public static final String TAG = "COM-UserAppEnv";

@@ -2,9 +2,9 @@ package com.common.common;
 
 import android.util.Log;
 
-import n.c_2;
+import androidx.core.content.FileProvider;
 
-public class ComFileProvider extends c_2 {
+public class ComFileProvider extends FileProvider {
 
     private static final String TAG = "FileProvider";
 

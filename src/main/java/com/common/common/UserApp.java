@@ -1,6 +1,6 @@
 package com.common.common;
 
-import F.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Activity;
 import android.app.Application;
@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.common.common.act.v2.template.BaseTemplate;
+import com.common.common.utils.ActivityLifecycleCallbackUtils;
 import com.common.common.utils.Logger;
 import com.common.ebcp.R;
 
@@ -74,6 +75,8 @@ public class UserApp extends Application {
         // throw.
         com.common.UserAppEnv.appContext = this;
         mContext = this;
+        UserAppHelper.getInstance().init(this);
+        registerActivityLifecycleCallbacks(ActivityLifecycleCallbackUtils.getInstance(this).getCallbacks());
         // Throws RuntimeException if c++_shared cannot be loaded, which stops application
         // creation.
         com.common.UserAppEnv.initStaticLibrary(this);
@@ -98,7 +101,7 @@ public class UserApp extends Application {
         // The base context has to be attached by super before the following call receives this
         // application.
         super.attachBaseContext(base);
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     public boolean initAfterPrivacy() {

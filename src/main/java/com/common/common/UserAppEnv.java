@@ -2,10 +2,10 @@ package com.common.common;
 
 import android.content.Context;
 
-import c.a_2;
+import androidx.annotation.Keep;
 
 // 转发到 com.common.UserAppEnv
-@a_2
+@Keep
 public class UserAppEnv {
 
     public static final String TAG = "COM-UserAppEnv";

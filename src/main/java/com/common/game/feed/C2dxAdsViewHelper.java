@@ -3,7 +3,7 @@ package com.common.game.feed;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import annotation.KeepClass;
+import keep.KeepClass;
 
 // Ad bridge stubs: every call does nothing and returns a default value.
 @KeepClass

@@ -20,7 +20,7 @@ import com.common.common.act.v2.itf.NotifyCallListener;
 /**
  * 基础Activity代理类
  */
-public class BaseAgentAct extends androidx.appcompat.app.d_2 {
+public class BaseAgentAct extends androidx.appcompat.app.AppCompatActivity {
 
     /**
      * On API 33 and up this passes RECEIVER_NOT_EXPORTED, so the receiver gets only this app's

@@ -73,6 +73,7 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initFeature();
         // Runs after super.onCreate so the activity is initialised before GameHelper receives it.
         GameHelper.setGameActivity(this);
     }

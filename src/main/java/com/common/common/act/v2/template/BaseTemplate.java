@@ -39,8 +39,6 @@ public abstract class BaseTemplate implements ActivityLifeCircleInterface, Activ
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event, NotifyCallListener<Boolean> call) {
-        // This slot is shared with touch dispatch, so a touch call replaces the key callback and
-        // the reverse.
         dispatchKeyEventCall = call;
         return dispatchKeyEvent(event);
     }
@@ -54,17 +52,16 @@ public abstract class BaseTemplate implements ActivityLifeCircleInterface, Activ
         return false;
     }
 
-    // Touch dispatch shares the key-event callback slot.
     @Override
     public boolean dispatchTouchEvent(MotionEvent event, NotifyCallListener<Boolean> call) {
-        dispatchKeyEventCall = call;
+        dispatchTouchEventCall = call;
         return dispatchTouchEvent(event);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (dispatchKeyEventCall != null) {
-            return dispatchKeyEventCall.onCall();
+        if (dispatchTouchEventCall != null) {
+            return dispatchTouchEventCall.onCall();
         }
         return false;
     }

@@ -2,6 +2,7 @@ package com.common.common.act.v2.template;
 
 import android.os.Bundle;
 
+import com.common.common.act.v2.ActManager;
 import com.common.common.act.v2.itf.GamePublicInterface;
 
 /**
@@ -17,5 +18,11 @@ public abstract class GameTemplate extends BaseTemplate implements GamePublicInt
     }
 
     public void preOnCreate(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ActManager.getInstance().registerGameAct(this);
+        super.onCreate(savedInstanceState);
     }
 }

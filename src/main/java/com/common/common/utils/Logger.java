@@ -65,10 +65,13 @@ public class Logger {
     }
 
     /**
-     * The body is empty, so LogI/LogD/LogE and the noRemove variants produce no output; only the
-     * Public methods reach android.util.Log.
+     * LogI/LogD/LogE and the noRemove variants print only after setShowLog(true); the Public
+     * methods always reach android.util.Log.
      */
     private static void log(String tag, String message, int level) {
+        if (showLog) {
+            publicLog(tag, message, level);
+        }
     }
 
     private static void publicLog(String tag, String message, int level) {

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.opengl.GLSurfaceView;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -74,6 +76,13 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initFeature();
+        // Home-key presses come as this system broadcast; the flag is required from API 33.
+        IntentFilter homeKeyFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mHomeKeyEventReceiver, homeKeyFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mHomeKeyEventReceiver, homeKeyFilter);
+        }
         // Runs after super.onCreate so the activity is initialised before GameHelper receives it.
         GameHelper.setGameActivity(this);
     }
@@ -201,6 +210,12 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mHomeKeyEventReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.common.common.act.v2.itf.StartPublicInterface;
 /**欢迎界面的基类
  */
 
-public class WelcomeAct extends BaseAdaptAct implements StartPublicInterface {
+public class WelcomeAct extends BaseAdaptAct implements StartPublicInterface, IWelcomeView {
     private static final String TAG = "COM-WelcomeAct";
 
     /**
@@ -66,6 +66,17 @@ public class WelcomeAct extends BaseAdaptAct implements StartPublicInterface {
         ActManager.getInstance().registerStartAct(this);
         super.onCreate(savedInstanceState);
         GameHelper.setFullScreen(this);
+        // The foreign helper, since the base one never reaches its minimum time and so could
+        // never finish. Progress is carried over only when recreated from saved state.
+        welcomeActHelper = new WelcomeActHelperInForeign();
+        if (savedInstanceState == null) {
+            WelcomeActHelperFactory.clearWelcomeActHelperInfo();
+        } else if (WelcomeActHelperFactory.sWelcomeActHelper != null) {
+            WelcomeActHelperFactory.copyWelcomeActHelperInfo(welcomeActHelper);
+            bIsInitReady = WelcomeActHelperFactory.sBIsInitReady;
+        }
+        welcomeActHelper.attach(this);
+        welcomeActHelper.startCountDown();
 
         System.out.println("=================");
         System.out.println(Thread.currentThread());
@@ -77,18 +88,26 @@ public class WelcomeAct extends BaseAdaptAct implements StartPublicInterface {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        welcomeActHelper.detach();
 
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        welcomeActHelper.handlePause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        welcomeActHelper.handleResume();
+    }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        WelcomeActHelperFactory.saveWelcomeActHelperInfo(welcomeActHelper, bIsInitReady);
     }
 
     @Override
@@ -113,6 +132,26 @@ public class WelcomeAct extends BaseAdaptAct implements StartPublicInterface {
      */
     public void setBIsInitReady(int bIsInitReady) {
         this.bIsInitReady = bIsInitReady;
+    }
+
+    @Override
+    public int getWelcomeActInitReadyState() {
+        return bIsInitReady;
+    }
+
+    @Override
+    public void updateInitReadyState(int state) {
+        setBIsInitReady(state);
+        if (state == WELCOME_ACT_INIT_FAIL_STATE) {
+            initFail();
+        }
+    }
+
+    /**
+     * Nothing more to start: the splash's own task is the 800 ms run that onCreate posts.
+     */
+    @Override
+    public void notifyInitTask() {
     }
 
 

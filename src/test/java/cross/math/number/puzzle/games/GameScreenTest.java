@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,5 +104,18 @@ public class GameScreenTest {
         assertFalse(UserApp.curApp().isRestored());
         game.recreate();
         assertTrue(UserApp.curApp().isRestored());
+    }
+
+    @Test
+    public void homeKeyReceiverLivesWithTheGameScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent home = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey");
+        ActivityController<GameAct> game = Launcher.openGame();
+        assertTrue(shadowOf(app).hasReceiverForIntent(home));
+        app.sendBroadcast(home);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        game.pause().stop().destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(home));
     }
 }

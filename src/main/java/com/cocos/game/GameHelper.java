@@ -148,7 +148,7 @@ public class GameHelper {
                 String titleText = TextUtils.isEmpty(title) ? "隐私政策": title;
                 String knowText  = TextUtils.isEmpty(know)? "我知道了": know;
                 String urlText   = (TextUtils.isEmpty(url) && assetsExists("privacy.html"))? "file:///android_asset/privacy.html": url;
-                Log.i(TAG, url);
+                Log.i(TAG, String.valueOf(url));
                 intent.putExtra("title", titleText);
                 intent.putExtra("know", knowText);
                 intent.putExtra("url", urlText);
@@ -177,7 +177,7 @@ public class GameHelper {
                 String titleText = TextUtils.isEmpty(title) ? "用户协议": title;
                 String knowText  = TextUtils.isEmpty(know)? "我知道了": know;
                 String urlText   = (TextUtils.isEmpty(url) && assetsExists("agreement.html"))? "file:///android_asset/agreement.html": url;
-                Log.i(TAG, url);
+                Log.i(TAG, String.valueOf(url));
                 intent.putExtra("title", titleText);
                 intent.putExtra("know", knowText);
                 intent.putExtra("url", urlText);
@@ -231,7 +231,8 @@ public class GameHelper {
 
     /**
      * Removal is posted to the UI thread, and maskView is cleared there, so a repeat call returns
-     * early afterwards. A mask with no ViewGroup parent is left as it is.
+     * early afterwards, and one posted before that finds it cleared and does nothing. A mask with
+     * no ViewGroup parent is left as it is.
      */
     public static void removeMaskView(){
         Activity gameAct = weakGameActivity.get();
@@ -245,6 +246,9 @@ public class GameHelper {
             gameAct.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (maskView == null) {
+                        return;
+                    }
                     ViewGroup group = (ViewGroup) maskView.getParent();
                     group.removeView(maskView);
                     maskView = null;

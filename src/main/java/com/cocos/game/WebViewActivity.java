@@ -38,6 +38,7 @@ public class WebViewActivity extends Activity {
     private TextView errorView;
     private RelativeLayout rootLayout;
     private WebView myWebView;
+    private boolean pageFailed;
 
     /**
      * While a page is still loading, the first back press only stops it. Next, back moves through
@@ -181,8 +182,9 @@ public class WebViewActivity extends Activity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // Any load error shows the overlay. A later finished page hides it again in
-                // onPageFinished.
+                // A main page error shows the overlay, and its own onPageFinished leaves it. The
+                // next page that loads without an error hides it again in onPageFinished.
+                pageFailed = true;
                 showError();
                 Log.i("WebViewActivity", "onReceivedError");
             }
@@ -191,14 +193,19 @@ public class WebViewActivity extends Activity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                showError();
+                if (request.isForMainFrame()) {
+                    pageFailed = true;
+                    showError();
+                }
                 Log.i("WebViewActivity", "onReceivedError");
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                hideError();
+                if (!pageFailed) {
+                    hideError();
+                }
                 String title = view.getTitle();
                 Log.i("WebViewActivity", "onPageFinished....> " + title);
             }
@@ -206,6 +213,7 @@ public class WebViewActivity extends Activity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageFailed = false;
                 String title = view.getTitle();
                 Log.i("WebViewActivity", "onPageStarted....> " + title);
             }
@@ -221,7 +229,10 @@ public class WebViewActivity extends Activity {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                showError();
+                if (request.isForMainFrame()) {
+                    pageFailed = true;
+                    showError();
+                }
                 Log.i("WebViewActivity", "onReceivedHttpError");
             }
 

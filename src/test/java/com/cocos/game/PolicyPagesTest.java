@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import cross.math.number.puzzle.games.Launcher;
@@ -24,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PolicyPagesTest.ShadowLoadingWebView.class)
@@ -112,6 +118,38 @@ public class PolicyPagesTest {
         assertEquals("我知道了", text(terms, 200));
         assertEquals(View.VISIBLE, find(terms.getWindow().getDecorView(), TextView.class, "加载失败...").getVisibility());
         assertNull(shadowOf(webView(terms)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void mainPageErrorStaysShownAndSubResourceErrorsDoNotShowIt() {
+        Launcher.openGame();
+        GameHelper.showPrivacyPolicyStatic("Privacy", "OK", "https://example.com/privacy");
+        WebViewActivity page = openPage();
+        WebView web = webView(page);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        TextView error = find(page.getWindow().getDecorView(), TextView.class, "加载失败...");
+
+        client.onPageStarted(web, "https://example.com/privacy", null);
+        client.onReceivedHttpError(web, request(false), new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        client.onPageFinished(web, "https://example.com/privacy");
+        client.onReceivedHttpError(web, request(false), new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        assertEquals(View.INVISIBLE, error.getVisibility());
+
+        client.onPageStarted(web, "https://example.com/privacy", null);
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline", "https://example.com/privacy");
+        client.onPageFinished(web, "https://example.com/privacy");
+        assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    private static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("https://example.com/icon.png"); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     @Test

@@ -50,8 +50,9 @@ public class HelpersTest {
     }
 
     @Test
-    public void libraryLoadingRefusesAnEmptyName() {
+    public void libraryLoadingReportsFailureAsFalse() {
         Application app = RuntimeEnvironment.getApplication();
+        assertFalse(CommonUtil.loadArmV7Library(app, "no_such_library"));
         assertFalse(CommonUtil.loadArmV7Library(app, ""));
         assertFalse(CommonUtil.loadArmV7Library(app, null));
     }

@@ -81,13 +81,14 @@ public class WelcomeAct extends BaseAdaptAct implements StartPublicInterface, IW
         System.out.println("=================");
         System.out.println(Thread.currentThread());
         // initSuccess runs 800 ms after creation on the thread that created the handler, and it
-        // runs once per onCreate.
+        // runs once per onCreate, unless the screen is destroyed first.
         handler.postDelayed(runnable, 800);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         welcomeActHelper.detach();
 
     }

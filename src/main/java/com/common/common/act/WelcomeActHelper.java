@@ -88,12 +88,12 @@ public class WelcomeActHelper {
 		}
 	};
 
-	private Timer timer = new Timer();
+	private Timer timer;
 	private TimerTask timerTask;
 
 	/**
 	 * Cancels and clears both the timer and the task, then drops every pending message so no late
-	 * tick or min-time check arrives. createTimerTask builds a new Timer if this one was cleared.
+	 * tick or min-time check arrives. createTimerTask builds the Timer when none is held.
 	 */
 	private void stopTimer() {
 		if (timer != null) {
@@ -143,6 +143,7 @@ public class WelcomeActHelper {
 
 	public void detach() {
 		iWelcomeView = null;
+		stopTimer();
 	}
 
 	public void handlePause() {

@@ -65,7 +65,7 @@ public class CommonUtil implements PubInterface {
             // The platform loader resolves the name "x" to the file libx.so.
             System.loadLibrary(libName);
             return true;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
         return false;

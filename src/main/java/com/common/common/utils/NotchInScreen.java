@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -92,11 +92,11 @@ public class NotchInScreen {
                     hasNotchInScreen = true;
                     Logger.LogD(TAG, "获取异形屏数量:" + rects.size());
 
-                    // Only SCREEN_ORIENTATION_PORTRAIT counts as portrait; unspecified, sensor and
-                    // reverse values use the width. Only the first rect is measured: {400, 0, 680,
-                    // 90} gives 90 in portrait and 280 otherwise.
-                    int orientation = ((Activity) ctx).getRequestedOrientation();
-                    if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                    // The orientation the screen is shown in decides, whatever was requested. Only
+                    // the first rect is measured: {400, 0, 680, 90} gives 90 in portrait and 280
+                    // otherwise.
+                    int orientation = ((Activity) ctx).getResources().getConfiguration().orientation;
+                    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         Logger.LogD(TAG, "竖屏状态，下高度-上高度");
                         notch_height = rects.get(0).bottom - rects.get(0).top;
                     } else {

@@ -128,11 +128,12 @@ public class PolicyPagesTest {
         WebView web = webView(page);
         WebViewClient client = shadowOf(web).getWebViewClient();
         TextView error = find(page.getWindow().getDecorView(), TextView.class, "加载失败...");
+        WebResourceResponse notFound = new WebResourceResponse("image/png", null, 404, "Not Found", null, null);
 
         client.onPageStarted(web, "https://example.com/privacy", null);
-        client.onReceivedHttpError(web, request(false), new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        client.onReceivedHttpError(web, iconRequest(), notFound);
         client.onPageFinished(web, "https://example.com/privacy");
-        client.onReceivedHttpError(web, request(false), new WebResourceResponse("image/png", null, 404, "Not Found", null, null));
+        client.onReceivedHttpError(web, iconRequest(), notFound);
         assertEquals(View.INVISIBLE, error.getVisibility());
 
         client.onPageStarted(web, "https://example.com/privacy", null);
@@ -141,10 +142,11 @@ public class PolicyPagesTest {
         assertEquals(View.VISIBLE, error.getVisibility());
     }
 
-    private static WebResourceRequest request(boolean mainFrame) {
+    /** A request for an image inside the page, not for the page itself. */
+    private static WebResourceRequest iconRequest() {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse("https://example.com/icon.png"); }
-            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isForMainFrame() { return false; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }

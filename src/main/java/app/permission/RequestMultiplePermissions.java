@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
@@ -15,7 +16,7 @@ import java.util.Map;
 /**
  * Contract from an array of permission names to a map of each name to whether it is granted.
  */
-public final class RequestMultiplePermissions extends ResultContract<String[],
+public final class RequestMultiplePermissions extends ActivityResultContract<String[],
         Map<String, Boolean>> {
 
     static Intent createIntent(String[] input) {
@@ -24,7 +25,7 @@ public final class RequestMultiplePermissions extends ResultContract<String[],
     }
 
     @Override
-    public Intent toIntent(Context context, String[] input) {
+    public Intent createIntent(Context context, String[] input) {
         return createIntent(input);
     }
 

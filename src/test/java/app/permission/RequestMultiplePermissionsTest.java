@@ -30,7 +30,7 @@ public class RequestMultiplePermissionsTest {
     @Test
     public void requestAsksForAllAndParsesTheGrants() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent request = contract.toIntent(app, both);
+        Intent request = contract.createIntent(app, both);
         assertEquals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS", request.getAction());
         assertArrayEquals(both, request.getStringArrayExtra(EXTRA_PERMISSIONS));
 

@@ -20,7 +20,7 @@ public class UserAppEnv {
      * the single instance is created lazily under the class lock.
      */
     public static synchronized UserAppEnv getAppEnv() {
-        Context appMain = getAppMain();
+        getAppMain();
         if (appJni == null) {
             appJni = new UserAppEnv();
         }

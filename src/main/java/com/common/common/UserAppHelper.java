@@ -53,8 +53,7 @@ public class UserAppHelper implements PubInterface{
      * Returns null until init(app) has been called.
      */
     public static Application curApp() {
-        UserAppHelper ins = UserAppHelper.getInstance();
-        return ins.app;
+        return UserAppHelper.getInstance().app;
     }
 
     public static UserAppHelper getInstance() {
@@ -97,7 +96,7 @@ public class UserAppHelper implements PubInterface{
                     String packageName = context.getPackageName();
 
                     while(mIterator.hasNext()){
-                        ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo)mIterator.next();
+                        ActivityManager.RunningAppProcessInfo appProcess = mIterator.next();
                         if(appProcess.processName.equals(packageName)){
                             pidList.add(appProcess.pid);
                         }

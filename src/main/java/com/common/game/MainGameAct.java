@@ -240,7 +240,7 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
         ActManager.getInstance().registerGameAct(this);
         UserAppHelper.getInstance().setMainAct(getAct());
         GameActHelper.checkAndSaveFirstInstallVersion(getAct());
-        BaseActivityHelper.setDisplayCutoutMode(getAct(), 1);
+        BaseActivityHelper.setDisplayCutoutMode(getAct(), BaseActivityHelper.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         Configuration configuration = getResources().getConfiguration();
         //保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

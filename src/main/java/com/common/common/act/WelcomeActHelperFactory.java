@@ -14,7 +14,7 @@ public class WelcomeActHelperFactory {
     public static void clearWelcomeActHelperInfo() {
         sWelcomeActHelper = null;
 
-        sBIsInitReady = 0;
+        sBIsInitReady = WelcomeAct.WELCOME_ACT_INIT_NORMAL_STATE;
     }
 
     /**

@@ -95,7 +95,7 @@ public class NotchInScreen {
                     // The orientation the screen is shown in decides, whatever was requested. Only
                     // the first rect is measured: {400, 0, 680, 90} gives 90 in portrait and 280
                     // otherwise.
-                    int orientation = ((Activity) ctx).getResources().getConfiguration().orientation;
+                    int orientation = ctx.getResources().getConfiguration().orientation;
                     if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         Logger.LogD(TAG, "竖屏状态，下高度-上高度");
                         notch_height = rects.get(0).bottom - rects.get(0).top;
@@ -208,7 +208,7 @@ public class NotchInScreen {
     private boolean hasNotchInScreenXiaomi(Context ctx) {
         Logger.LogD(TAG, "hasNotchInScreenXiaomi");
         // True only when the property reads exactly 1; it is read with a default of 0.
-        return UserSystemProperties.getInt("ro.miui.notch", 0) == 1 ? true : false;
+        return UserSystemProperties.getInt("ro.miui.notch", 0) == 1;
     }
 
     @SuppressLint("NewApi")

@@ -55,7 +55,7 @@ public class ActManager implements ActivityLifeCircleInterface{
     }
 
     private Activity getContext() {
-        return mAct != null?mAct:null;
+        return mAct;
     }
 
     /**
@@ -190,7 +190,7 @@ public class ActManager implements ActivityLifeCircleInterface{
     }
 
     public StartPublicInterface getStartTemplate() {
-        return startAct == null ? null : (StartPublicInterface) startAct.get();
+        return startAct == null ? null : startAct.get();
     }
 
     /**
@@ -429,9 +429,7 @@ public class ActManager implements ActivityLifeCircleInterface{
         BaseTemplate inTemplate = null;
         try {
             Class<?> tempclass = Class.forName(templateClassName);
-            BaseTemplate template = (BaseTemplate) tempclass.newInstance();
-
-            inTemplate = template;
+            inTemplate = (BaseTemplate) tempclass.newInstance();
         } catch (ClassNotFoundException | IllegalAccessException | InstantiationException | ClassCastException e) {
             e.printStackTrace();
         }

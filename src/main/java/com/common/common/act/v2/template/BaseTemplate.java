@@ -67,7 +67,7 @@ public abstract class BaseTemplate implements ActivityLifeCircleInterface, Activ
     }
 
     @Override
-    public Resources getResources(NotifyCallListener<android.content.res.Resources> call) {
+    public Resources getResources(NotifyCallListener<Resources> call) {
         return null;
     }
 

@@ -179,7 +179,7 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
         String SYSTEM_REASON = "reason";
         String SYSTEM_HOME_KEY = "homekey";// home key
         String SYSTEM_ASSIST_KEY = "assist"; // long home key
-        String SYSTEM_RECENTAPPS_KEK = "recentapps"; //全面屏最近按钮
+        String SYSTEM_RECENTAPPS_KEY = "recentapps"; //全面屏最近按钮
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -194,7 +194,7 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
                     } else if (reason.compareToIgnoreCase(SYSTEM_ASSIST_KEY) == 0) {
                         //Home键长按事件
                         MainGameAct.this.onLongHomeKeyEvent();
-                    } else if (reason.compareToIgnoreCase(SYSTEM_RECENTAPPS_KEK) == 0) {
+                    } else if (reason.compareToIgnoreCase(SYSTEM_RECENTAPPS_KEY) == 0) {
                         //最近按钮（全面屏手机在底部滑动状态呼出）
                     }
                 }
@@ -325,11 +325,11 @@ public class MainGameAct extends BaseAdaptAct implements GamePublicInterface {
         return res;
     }
 
-    public String commonCallbackByMap(String mothed, HashMap<String, Object> param) {
+    public String commonCallbackByMap(String method, HashMap<String, Object> param) {
         return "";
     }
 
-    public String commonCallbackByList(String mothed, List<Map<String, String>> param) {
+    public String commonCallbackByList(String method, List<Map<String, String>> param) {
         return "";
     }
 

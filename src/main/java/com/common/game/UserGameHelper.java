@@ -16,7 +16,7 @@ public class UserGameHelper {
 
     }
 
-    public static void loginUploadUserDataCallback(int result, String longinUserInfo) {
+    public static void loginUploadUserDataCallback(int result, String loginUserInfo) {
 
     }
 
@@ -24,11 +24,11 @@ public class UserGameHelper {
 
     }
 
-    public static void serverLoginUploadDataCallBack(int result, String longinUserInfo) {
+    public static void serverLoginUploadDataCallBack(int result, String loginUserInfo) {
 
     }
 
-    public static void serverLoginGetDataCallBack(int result, String longinUserInfo, String dataInfo) {
+    public static void serverLoginGetDataCallBack(int result, String loginUserInfo, String dataInfo) {
 
     }
 

@@ -30,8 +30,8 @@ public class NotchInScreen {
     //默认是没有的
     public boolean hasNotchInScreen = false;
 
-    private static final int ROUNDED_IN_SCREEN_VOIO = 8;
-    private static final int NOTCH_IN_SCREEN_VOIO = 32;
+    private static final int ROUNDED_IN_SCREEN_VIVO = 8;
+    private static final int NOTCH_IN_SCREEN_VIVO = 32;
 
     //单例
     private static volatile NotchInScreen instance;
@@ -197,7 +197,7 @@ public class NotchInScreen {
             Method get = FtFeature.getMethod("isFeatureSupport", int.class);
             // Boolean.parseBoolean yields true only for "true" in any case, so null or any other
             // text counts as no notch.
-            ret = Boolean.parseBoolean(TypeUtil.ObjectToString(get.invoke(FtFeature, NOTCH_IN_SCREEN_VOIO)));
+            ret = Boolean.parseBoolean(TypeUtil.ObjectToString(get.invoke(FtFeature, NOTCH_IN_SCREEN_VIVO)));
         } catch (Exception e) {
             ret = false;
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -79,11 +78,6 @@ public class PolicyPagesTest {
 
     private static WebView webView(WebViewActivity page) {
         return find(page.getWindow().getDecorView(), WebView.class, null);
-    }
-
-    private static void pressBack(WebViewActivity page) {
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
@@ -174,18 +168,18 @@ public class PolicyPagesTest {
         WebViewActivity page = openPage();
         WebView web = webView(page);
 
-        pressBack(page);
+        Launcher.pressBack(page);
         assertFalse(page.isFinishing());
         assertEquals(0, shadowOf(web).getGoBackInvocations());
 
         ShadowLoadingWebView.progress = 100;
         shadowOf(web).pushEntryToHistory("https://example.com/privacy");
         shadowOf(web).pushEntryToHistory("https://example.com/privacy#more");
-        pressBack(page);
+        Launcher.pressBack(page);
         assertFalse(page.isFinishing());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
 
-        pressBack(page);
+        Launcher.pressBack(page);
         assertTrue(page.isFinishing());
     }
 }

@@ -41,11 +41,6 @@ public class GameScreenTest {
         return content.getChildAt(content.getChildCount() - 1);
     }
 
-    private static void pressBack(GameAct game) {
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
     @Test
     public void gameScreenRegistersMasksAndKeepsBackWhenForbidden() {
         GameAct game = Launcher.openGame().get();
@@ -69,7 +64,7 @@ public class GameScreenTest {
     @Test
     public void backPassesThroughUnlessForbidden() {
         GameAct game = Launcher.openGame().get();
-        pressBack(game);
+        Launcher.pressBack(game);
         assertTrue(game.isFinishing());
     }
 

@@ -2,8 +2,10 @@ package cross.math.number.puzzle.games;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -13,8 +15,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Test helpers: the launcher's way to the game screen, and a fresh SDK for the next test (the
- * SDK's singletons live as long as the process, and Robolectric keeps one for many tests).
+ * Test helpers: the launcher's way to the game screen, the back key, and a fresh SDK for the next
+ * test (the SDK's singletons live as long as the process, and Robolectric keeps one for many tests).
  */
 public final class Launcher {
 
@@ -30,6 +32,12 @@ public final class Launcher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return Robolectric.buildActivity(GameAct.class, next).setup();
+    }
+
+    /** A back key press, down and up, as the device sends it. */
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     public static void resetSdk() throws ReflectiveOperationException {
